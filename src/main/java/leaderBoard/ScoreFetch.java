@@ -44,6 +44,7 @@ public class ScoreFetch {
 	}
 
 	private static void Process1(String value) {
+		scoregetObj.getScore(value, "160", "10");
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list1.add(XMLParser.objScore[i].GetName());
 			list1.add(XMLParser.objScore[i].GetScore());
@@ -52,6 +53,7 @@ public class ScoreFetch {
 	}
 
 	private static void Process2(String value) {
+		scoregetObj.getScore(value, "160", "10");
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list2.add(XMLParser.objScore[i].GetName());
 			list2.add(XMLParser.objScore[i].GetScore());
@@ -60,6 +62,7 @@ public class ScoreFetch {
 	}
 
 	private static void Process3(String value) {
+		scoregetObj.getScore(value, "160", "10");
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list3.add(XMLParser.objScore[i].GetName());
 			list3.add(XMLParser.objScore[i].GetScore());
@@ -121,8 +124,9 @@ public class ScoreFetch {
 		if (userName.length() > 10)
 			userName = userName.substring(0, 10);
 
-		userName.replace(" ", "_");
+		userName = userName.replace(" ", "_");
 		ScoreSubmission submitObj = new ScoreSubmission();
+		submitObj.submitScore(userName, 160, MainActivity.maingamescore);
 
 	}
 }

@@ -26,6 +26,8 @@ public class UserName extends Activity {
 		setContentView(R.layout.custom_enter_name);
 		UserName.closeFruit = false;
 		scoresubObj = new ScoreSubmission();
+		txtView = (TextView) findViewById(R.id.score);
+		name = (EditText) findViewById(R.id.enterName);
 		txtView.setText(Integer.toString(score_));
 	}
 
@@ -62,5 +64,6 @@ public class UserName extends Activity {
 			userName = userName.substring(0, 10);
 
 		userName = userName.replace(" ", "_");
+		scoresubObj.submitScore(userName, pid, score_);
 	}
 }

@@ -30,6 +30,7 @@ public class About extends ScreenManager {
 		// 0.1*height. On a 1080x1920 screen that is x 360 to 756 and y 576 to 768.
 		button.set(ScreenManager.width / 3, (float) (0.3 * height), (float) (ScreenManager.width / 2 + 0.2 * width), (float) (0.3 * height + 0.2 * height / 2));
 		button1.set(ScreenManager.width / 3, (float) (0.5 * height), (float) (ScreenManager.width / 2 + 0.2 * width), (float) (0.5 * height + 0.2 * height / 2));
+		button2.set(ScreenManager.width / 3, (float) (0.7 * height), (float) (ScreenManager.width / 2 + 0.2 * width), (float) (0.7 * height + 0.2 * height / 2));
 		paint.setStyle(Paint.Style.FILL);
 		paint.setStrokeWidth(5);
 		paint.setTextSize(width*0.1f);
@@ -37,6 +38,9 @@ public class About extends ScreenManager {
 		paint.setTypeface(GameCanvas.type);
 		paint.setColor(Color.WHITE);
 		paint.setTextAlign(Align.CENTER);
+		canvas.drawText("SINGLE", button.centerX(), button.centerY() + paint.getTextSize() / 3, paint);
+		canvas.drawText("DOUBLE", button1.centerX(), button1.centerY() + paint.getTextSize() / 3, paint);
+		canvas.drawText("TIMED", button2.centerX(), button2.centerY() + paint.getTextSize() / 3, paint);
 	}
 	
 	@Override
@@ -48,8 +52,8 @@ public class About extends ScreenManager {
 			touchy = ev.getY();
 		
 			// The three checks are separate ifs, not else-ifs. A touch inside two overlapping
-			// boxes would reset and open both modes; button and button1 do not overlap, as their y
-			// ranges are 0.3 to 0.4 and 0.5 to 0.6 of the height.
+			// boxes would reset and open both modes; the buttons do not overlap, as their y
+			// ranges are 0.3 to 0.4, 0.5 to 0.6 and 0.7 to 0.8 of the height.
 			if(button.contains(ev.getX(), ev.getY())){
 				GameCanvas.game_canvas = false;
 				GameCanvas.info = false;
@@ -115,6 +119,7 @@ public class About extends ScreenManager {
 
 			if (button2.contains(ev.getX(), ev.getY())) {
 				GameCanvas.info = false;
+				GameCanvas.about_page = true;
 				GameCanvas.game_canvas = false;
 				
 				play.flag = 0;

@@ -297,6 +297,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 			// Main menu. Ad visibility is set again on every frame to match whichever screen is
 			// showing.
 			canvas.drawBitmap(mainbitmap, 0, 0, paint);
+			canvas.drawBitmap(score, screen_height * 0.78f, screen_width * 0.7f, paint);
 			
 			paint.setStyle(Style.STROKE);
 			
@@ -404,8 +405,8 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				//if score is pressed.
 				if (touchx >= screen_height * 0.8 - screen_height * 0.02f && touchx <= screen_height * 0.8 - screen_height * 0.02f + score.getWidth()
 						&& touchy >= screen_width * 0.7 && touchy <= screen_width * 0.7 + score.getHeight()) {
-					// Only game_canvas is cleared, so the menu keeps drawing.
 					game_canvas = false;
+					scorepage = true;
 					}
 				// if level button is pressed
 				if (button.contains(event.getX(), event.getY())) {
