@@ -31,9 +31,7 @@ public class play extends ScreenManager {
 	static ArrayList<Integer> array = new ArrayList<Integer>();
 	// kinds of shape: 1 square, 2 circle, 3 triangle, 4 diamond
 	static int[] n1;
-	static int[] clr = { Color.rgb(195, 11, 78), Color.rgb(0, 168, 107),
-		Color.rgb(227, 66, 52), Color.rgb(201, 160, 220),
-		Color.rgb(248, 248, 255), Color.rgb(120, 24, 74) };
+	static int[] clr = play_2.clr;
 	static int[] color;
 	static int[] shape;
 	static Random random = new Random();
