@@ -45,6 +45,7 @@ public class ScoreFetch {
 
 	private static void Process1(String value) {
 		scoregetObj.getScore(value, "160", "10");
+		list1.clear();
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list1.add(XMLParser.objScore[i].GetName());
 			list1.add(XMLParser.objScore[i].GetScore());
@@ -54,6 +55,7 @@ public class ScoreFetch {
 
 	private static void Process2(String value) {
 		scoregetObj.getScore(value, "160", "10");
+		list2.clear();
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list2.add(XMLParser.objScore[i].GetName());
 			list2.add(XMLParser.objScore[i].GetScore());
@@ -63,6 +65,7 @@ public class ScoreFetch {
 
 	private static void Process3(String value) {
 		scoregetObj.getScore(value, "160", "10");
+		list3.clear();
 		for (int i = 0; i < XMLParser.Arrlen; i++) {
 			list3.add(XMLParser.objScore[i].GetName());
 			list3.add(XMLParser.objScore[i].GetScore());

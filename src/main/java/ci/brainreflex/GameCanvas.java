@@ -370,17 +370,17 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				touchy = event.getY();
 
 				// if ABOUT is pressed
-				if (touchx >= screen_height / 2 && touchx <= screen_height / 2 + screen_height * 0.2f
+				if (touchx >= screen_height / 2 - screen_height * 0.2f && touchx <= screen_height / 2 + screen_height * 0.2f
 						&& touchy >= screen_width * 0.5f && touchy <= screen_width * 0.5f + screen_width * 0.1f) {
-					// The ABOUT box is x from 0.5 to 0.7 of the width and y from 0.5 to 0.6 of the
-					// height; 540 to 756 by 960 to 1152 on 1080x1920.
+					// The ABOUT box is x from 0.3 to 0.7 of the width, around the centred label, and
+					// y from 0.5 to 0.6 of the height; 324 to 756 by 960 to 1152 on 1080x1920.
 					about_screen = true;
 					info = false;
 					game_canvas = false;
 				}
 
 				// if HELP is pressed
-				if (touchx >= screen_height / 2 && touchx <= screen_height / 2 + screen_height * 0.2f
+				if (touchx >= screen_height / 2 - screen_height * 0.2f && touchx <= screen_height / 2 + screen_height * 0.2f
 						&& touchy >= screen_width * 0.6f && touchy <= screen_width * 0.6f + screen_width * 0.1f) {
 					
 					// HELP uses the same x range as ABOUT, moved down to y 0.6 to 0.7 of the
@@ -390,7 +390,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				}
 
 				// if MORE is pressed
-				if (touchx >= screen_height / 2 && touchx <= screen_height / 2 + screen_height * 0.2f
+				if (touchx >= screen_height / 2 - screen_height * 0.2f && touchx <= screen_height / 2 + screen_height * 0.2f
 						&& touchy >= screen_width * 0.7f && touchy <= screen_width * 0.7f + screen_width * 0.1f) {
 
 					// Opens Defaultdata.defaultUrl with ACTION_VIEW through the constructor's

@@ -180,8 +180,8 @@ public class MainActivity extends Activity {
 						}
 					}
 					// Back is always consumed, so the system never finishes the activity on its
-					// own.
-					return true;
+					// own. Other keys, such as volume, go on to the system.
+					return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 				}
 
 				// Exits/Finishes the Current Activity

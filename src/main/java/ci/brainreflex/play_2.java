@@ -67,8 +67,8 @@ public class play_2 extends ScreenManager
     boolean circle;
     static float stop=(int)-height;
     /**
-     * This list and the other static fields outlive an instance. Each construction appends one
-     * more entry instead of starting empty.
+     * This list and the other static fields outlive an instance. Each construction starts the list
+     * anew with one entry.
      */
     static ArrayList<Integer>array=new ArrayList<Integer>();
     static Random random=new Random();
@@ -82,6 +82,7 @@ public class play_2 extends ScreenManager
         // in draw.
         n2=new int[1];
         color=new int[]{clr[random.nextInt(clr.length)]};
+        array.clear();
         array.add(n1[random.nextInt(n1.length)]);
     }
 
@@ -169,7 +170,7 @@ public class play_2 extends ScreenManager
         flag=flag+(height*this.speed);
         // Every tenth point adds 0.002 to speed, and only while p is below 50. This caps how fast
         // the shapes can get.
-        if(inc==10&&p<50){
+        if(inc>=10&&p<50){
             this.speed=speed+0.002f;
             inc=0;
         }

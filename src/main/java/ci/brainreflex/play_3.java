@@ -120,7 +120,7 @@ public class play_3 extends ScreenManager{
 		
 	}
 	/**
-	 * array is static, so every construction appends one more entry to the same shared list.
+	 * array is static and shared, so every construction starts it anew with one entry.
 	 */
 	public play_3(){
 		
@@ -131,6 +131,7 @@ public class play_3 extends ScreenManager{
 		n4 = new int[1];
 		color = new int[] { clr[random.nextInt(clr.length)] } ;
 		
+		array.clear();
 		array.add(n1[random.nextInt(n1.length)]);
 		
 		
@@ -247,7 +248,7 @@ public class play_3 extends ScreenManager{
 
 			// inc counts waves and hits. Every fifth one speeds the fall up by 0.002, but only
 			// while the score is at most 100.
-			if(inc==5 && p<=100){
+			if(inc>=5 && p<=100){
 				
 				
 				speed+=0.002f;

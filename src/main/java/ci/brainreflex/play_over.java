@@ -138,11 +138,11 @@ public class play_over extends ScreenManager {
 			touchy = ev.getY();
 
 			if (MainActivity.maingamescore > 25 && !no2){
-				// The hit box starts at (0.2w, 0.5h) and spans the submit bitmap's size.
-				if ((touchx >= width * 0.2f)
-						&& (touchx <= ((width * 0.2f) + GameCanvas.submit.getWidth()))
-						&& (touchy >= ((height / 2.0f)))
-						&& (touchy <= (((height / 2.0f))
+				// The hit box starts where the submit bitmap is drawn, (0.23w, 0.52h), and spans its size.
+				if ((touchx >= width * 0.2f + (width * 0.03f))
+						&& (touchx <= ((width * 0.2f + (width * 0.03f)) + GameCanvas.submit.getWidth()))
+						&& (touchy >= ((height / 2.0f) + (height * 0.02f)))
+						&& (touchy <= (((height / 2.0f) + (height * 0.02f))
 							+ GameCanvas.submit.getHeight()))) {
 
 					// Set before the dialog opens, so Submit disappears and cannot fire twice.

@@ -68,6 +68,9 @@ public class GamesTest extends AppTest {
 		tap(0.5f * W, 0.75f * H);
 		assertTrue(GameCanvas.help_page && !GameCanvas.level);
 		assertEquals(0, play_2.p);
+		// the activity made anew, as on a configuration change, adds no shape to the round
+		controller.recreate();
+		assertEquals(1, play_2.array.size());
 		// held while a square comes: the best stays
 		touch(MotionEvent.ACTION_DOWN, 540, 1000);
 		play_2.n2[0] = 1;
@@ -103,6 +106,8 @@ public class GamesTest extends AppTest {
 		tap(0.5f * W, 0.75f * H);
 		assertTrue(GameCanvas.play3_page && !GameCanvas.Over_page1);
 		assertEquals(0, play_3.p);
+		controller.recreate();
+		assertEquals(1, play_3.array.size());
 		back();
 		assertTrue(GameCanvas.info && !GameCanvas.play3_page);
 	}

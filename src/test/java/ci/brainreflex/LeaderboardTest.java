@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.time.LocalDate;
 import java.util.Arrays;
 
+import leaderBoard.ScoreFetch;
 import leaderBoard.UserName;
 
 import org.junit.Test;
@@ -80,6 +81,12 @@ public class LeaderboardTest extends AppTest {
 		tap(0.8f * W, 0.72f * H);
 		frame();
 		assertEquals(Arrays.asList("ann", "40", "NA", "bob", "35", "NA", "Name", "Score", "Country"), texts);
+		// the activity made anew fetches again and shows only the new board
+		LeaderboardServer.add("160", "cy", 50, LocalDate.now());
+		controller.recreate();
+		ScoreFetch.t.join();
+		frame();
+		assertEquals(Arrays.asList("cy", "50", "NA", "ann", "40", "NA", "bob", "35", "NA", "Name", "Score", "Country"), texts);
 		back();
 		frame();
 		assertTrue(texts.contains("START"));

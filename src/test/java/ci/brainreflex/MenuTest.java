@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.util.Arrays;
 
@@ -36,7 +37,8 @@ public class MenuTest extends AppTest {
 	@Test
 	public void aboutAndHelpOpenTheirScreensAndBackReturnsToTheMenu() throws Exception {
 		menu();
-		tap(0.6f * W, 0.55f * H);
+		// left of the label's middle
+		tap(0.45f * W, 0.55f * H);
 		frame();
 		assertEquals("About", texts.get(0));
 		back();
@@ -53,7 +55,7 @@ public class MenuTest extends AppTest {
 	@Test
 	public void moreOpensTheMakersGames() throws Exception {
 		menu();
-		tap(0.6f * W, 0.75f * H);
+		tap(0.45f * W, 0.75f * H);
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(Defaultdata.defaultUrl, intent.getDataString());
@@ -62,6 +64,9 @@ public class MenuTest extends AppTest {
 	@Test
 	public void backOnTheMenuAsksBeforeExitAndNoKeepsTheAppRunning() throws Exception {
 		menu();
+		// other keys, such as volume, are left to the system
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 		back();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.WantExit), shadowOf(dialog).getMessage());
