@@ -47,9 +47,6 @@ public abstract class AppTest {
 		GameCanvas.screen_splash = true;
 		MainActivity.gamescore = MainActivity.maingamescore = 1;
 		play_over.no2 = false;
-		ScoreFetch.list1.clear();
-		ScoreFetch.list2.clear();
-		ScoreFetch.list3.clear();
 		LeaderboardServer.entries.clear();
 	}
 
