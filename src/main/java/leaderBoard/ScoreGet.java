@@ -5,6 +5,7 @@ import java.util.Calendar;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -55,7 +56,7 @@ public class ScoreGet {
 
 			// Check if server response is valid
 			StatusLine status = response.getStatusLine();
-			if (status.getStatusCode() == 200) {
+			if (status.getStatusCode() == HttpStatus.SC_OK) {
 				HttpEntity entity = response.getEntity();
 				data = EntityUtils.toString(entity);
 				xmlparserObj.ReadXML(data);

@@ -53,12 +53,11 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Writes whichever of the two scores is larger. getPreferences(0) is MODE_PRIVATE, the same
-	 * file getState reads. commit() writes synchronously, so the value is on disk before exit()
-	 * kills the process.
+	 * Writes whichever of the two scores is larger, to the MODE_PRIVATE file that getState reads.
+	 * commit() writes synchronously, so the value is on disk before exit() kills the process.
 	 */
 	public void saveState(){
-	    SharedPreferences mPrefs = getPreferences(0);
+	    SharedPreferences mPrefs = getPreferences(MODE_PRIVATE);
 	    SharedPreferences.Editor mEditor = mPrefs.edit();
 	    if(gamescore>maingamescore){
 	    mEditor.putString("currentLevel",String.valueOf(gamescore)).commit();
