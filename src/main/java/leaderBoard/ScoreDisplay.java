@@ -20,8 +20,8 @@ public class ScoreDisplay {
 		scorePaint.setTypeface(GameCanvas.type);
 		canvas.drawColor(Color.BLACK);
 		float dy = 0;
-		measurePaint.setTextSize((float) GameCanvas.screen_width / 28);
-		scorePaint.setTextSize((float) GameCanvas.screen_width / 30);
+		measurePaint.setTextSize(GameCanvas.screen_width / 28);
+		scorePaint.setTextSize(GameCanvas.screen_width / 30);
 
 		try {
 			if (ScoreFetch.list1.get(0) != "NA" && dispflag == 2) {
@@ -43,7 +43,7 @@ public class ScoreDisplay {
 
 		}
 
-		scorePaint.setTextSize((float) GameCanvas.height / 32);
+		scorePaint.setTextSize(GameCanvas.height / 32);
 		scorePaint.setColor(Color.YELLOW);
 		canvas.drawText("Name", GameCanvas.width * 0.21f - measurePaint.measureText("Name") / 2, GameCanvas.height * 0.12f, scorePaint);
 		canvas.drawText("Score", GameCanvas.width * 0.49f - measurePaint.measureText("Score") / 2, GameCanvas.height * 0.12f, scorePaint);
@@ -69,10 +69,10 @@ public class ScoreDisplay {
 	private static void Button_Rect(Canvas canvas, float x, float y,
 			float width, float height, int frame) {
 		Rect src = new Rect(
-				(int) (GameCanvas.test.getWidth() * frame / 2),
+				GameCanvas.test.getWidth() * frame / 2,
 				0,
 				(int) (GameCanvas.test.getWidth() * frame / 2 + GameCanvas.test.getWidth() / 2.0),
-				(int) GameCanvas.test.getHeight());
+				GameCanvas.test.getHeight());
 		Rect dst = new Rect((int) x, (int) y, (int) width, (int) height);
 		canvas.drawBitmap(GameCanvas.test, src, dst, measurePaint);
 	}

@@ -78,9 +78,9 @@ public class ScoreFetch {
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.holo_green_light);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.custom_enter_name);
-		final Button click = (Button) dialog.findViewById(R.id.submitButton);
-		final EditText name = (EditText) dialog.findViewById(R.id.enterName);
-		final TextView score = (TextView) dialog.findViewById(R.id.score);
+		final Button click = dialog.findViewById(R.id.submitButton);
+		final EditText name = dialog.findViewById(R.id.enterName);
+		final TextView score = dialog.findViewById(R.id.score);
 		score.setText("" + MainActivity.maingamescore);
 
 		click.setOnClickListener(new View.OnClickListener() {

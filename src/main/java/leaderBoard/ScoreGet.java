@@ -52,7 +52,7 @@ public class ScoreGet {
 			HttpClient client = new DefaultHttpClient();
 			HttpGet request = new HttpGet(urls);
 			request.setHeader("User-Agent", AppUserAgent);
-			HttpResponse response = (HttpResponse) client.execute(request);
+			HttpResponse response = client.execute(request);
 
 			// Check if server response is valid
 			StatusLine status = response.getStatusLine();

@@ -25,7 +25,7 @@ public class About extends ScreenManager {
 		paint.setColor(Color.WHITE);
 		paint.setAntiAlias(true);
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setStrokeWidth((float) 2.5);
+		paint.setStrokeWidth(2.5f);
 		// The box runs from x = width/3 to width/2 + 0.2*width, and from y = 0.3*height down
 		// 0.1*height. On a 1080x1920 screen that is x 360 to 756 and y 576 to 768.
 		button.set(ScreenManager.width / 3, (float) (0.3 * height), (float) (ScreenManager.width / 2 + 0.2 * width), (float) (0.3 * height + 0.2 * height / 2));

@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		
 		Defaultdata.store(getApplicationContext());
-		adContainer = (RelativeLayout) findViewById(R.id.rl);  
+		adContainer = findViewById(R.id.rl);  
 		adService = new AdService();
 		// The ad view goes into the layout's "rl" container, so that id must exist in
 		// activity_main.

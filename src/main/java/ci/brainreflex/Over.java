@@ -108,7 +108,7 @@ public class Over extends ScreenManager {
 
 			}
 
-			if (button.contains((float) ev.getX(), (float) ev.getY())) {
+			if (button.contains(ev.getX(), ev.getY())) {
 
 				move = true;
 				if (move == true) {

@@ -106,7 +106,7 @@ public class Over_1 extends ScreenManager {
 
 			}
 
-			if (buttonn.contains((float) ev.getX(), (float) ev.getY())) {
+			if (buttonn.contains(ev.getX(), ev.getY())) {
 
 				no=false;
 				

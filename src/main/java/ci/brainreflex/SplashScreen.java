@@ -35,7 +35,7 @@ public class SplashScreen {
 		  paint.setColor(Color.YELLOW);
 		  textOffset=0;
 		  // textOffset starts at 0, so factor is 0 and the offset stays 0 on every frame.
-		  factor=(float)(textOffset)/50;
+		  factor=textOffset/50;
 		  System.out.println("a:"+textOffset);
 		  text.add(0,"L");
 		  text.add(1,"o");
