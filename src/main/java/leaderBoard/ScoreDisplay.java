@@ -50,8 +50,6 @@ public class ScoreDisplay {
 		canvas.drawText("Country", GameCanvas.width * 0.74f - measurePaint.measureText("Country") / 3, GameCanvas.height * 0.12f, scorePaint);
 		scorePaint.setColor(Color.WHITE);
 
-		scorePaint.setColor(Color.WHITE);
-
 	}
 
 	public static boolean onTouchEvent(MotionEvent ev) {

@@ -87,10 +87,7 @@ public class ScoreFetch {
 
 			@Override
 			public void onClick(View v) {
-				String username;
-				username = name.getText().toString();
-
-				threadSubmit(username);
+				threadSubmit(name.getText().toString());
 				dialog.dismiss();
 
 			}
@@ -117,10 +114,7 @@ public class ScoreFetch {
 	}
 
 	public static void submitProcess(String name) {
-		String userName;
-
-		userName = name;
-		userName = userName.trim();
+		String userName = name.trim();
 		if (userName.length() == 0)
 			userName = "NA";
 

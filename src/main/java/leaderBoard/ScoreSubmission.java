@@ -5,7 +5,6 @@ import android.content.Context;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -19,8 +18,7 @@ public class ScoreSubmission {
 			HttpGet request = new HttpGet("http://www.leaderboard.example/AdsFetch/SubScore.aspx?name="
 					+ URLEncoder.encode(String.valueOf(name), "UTF-8") + "&score="
 					+ Score + "&Pid=" + 160);
-			HttpResponse rp = hc.execute(request);
-			int staus = rp.getStatusLine().getStatusCode();
+			hc.execute(request);
 		} catch (IOException e) {
 			System.out.println("Error in submitScore :" + e.getMessage());
 			e.printStackTrace();

@@ -116,8 +116,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		getHolder().addCallback(this);
 
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		newContext = context;
 		// screen_height takes the pixel width and screen_width the pixel height. In this class
 		// screen_height is the horizontal extent, and width/height keep the real axes.

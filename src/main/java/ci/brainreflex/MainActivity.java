@@ -209,7 +209,6 @@ public class MainActivity extends Activity {
 						super.onPause();
 						adService.StopAdService();
 						saveState();
-						saveState();
 						
 					}
 }

@@ -315,10 +315,8 @@ public class play_3 extends ScreenManager{
 	 */
 	int getIndex(MotionEvent ev) {
 		 
-		  int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK)
+		  return (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK)
 		     >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-		 
-		  return pointerIndex;
 		}
 	
 
