@@ -57,8 +57,8 @@ public class About extends ScreenManager {
 			if(button.contains(ev.getX(), ev.getY())){
 				GameCanvas.game_canvas = false;
 				GameCanvas.info = false;
-				GameCanvas.level = false;
-				GameCanvas.help_page = true;
+				GameCanvas.Over_page = false;
+				GameCanvas.play2_page = true;
 				GameCanvas.Over_page2 = false;
 				
 				play_2.tilenumber.clear();
@@ -119,7 +119,7 @@ public class About extends ScreenManager {
 
 			if (button2.contains(ev.getX(), ev.getY())) {
 				GameCanvas.info = false;
-				GameCanvas.about_page = true;
+				GameCanvas.play_page = true;
 				GameCanvas.game_canvas = false;
 				
 				play.flag = 0;

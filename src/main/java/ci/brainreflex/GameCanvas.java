@@ -26,7 +26,7 @@ import utility.Defaultdata;
 /**
  * Single SurfaceView for every screen. The static boolean flags pick the screen, and the first
  * true flag in the if-chain wins, so a flag left true hides every flag after it. onDraw and
- * onTouchEvent test the flags in different orders: with help_page and about_page both true, play_2
+ * onTouchEvent test the flags in different orders: with play2_page and play_page both true, play_2
  * is drawn but play gets the touches.
  */
 public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
@@ -68,12 +68,6 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	SplashScreen splash;
 
 	static boolean game_canvas = false;
-
-	static boolean level = false;
-
-	static boolean help_page = false;
-
-	static boolean about_page = false;
 
 	static boolean play_page = false;
 
@@ -232,18 +226,18 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		
 		if(screen_splash) {
 				splash.SplashCanvas(canvas, screen_height, screen_width);
-		} else if(level) {
+		} else if(Over_page) {
 			/*DOC ads is top visible i,e show at top.   */
 			MainActivity.adService.isTopAdVisible(true);
 			MainActivity.adService.isBottomAdVisible(true);
 			ovr.draw(canvas);	
-		} else if(help_page) {
+		} else if(play2_page) {
 			/*DOC 	ads is top visible i,e show at top.   */
 			MainActivity.adService.isTopAdVisible(true);
 			MainActivity.adService.isBottomAdVisible(false);
 			ply_2.draw(canvas);
-		} else if(about_page ) {
-			// about_page first shows the shape picker through play.shape, and shows the play game
+		} else if(play_page ) {
+			// play_page first shows the shape picker through play.shape, and shows the play game
 			// only once selectshape is true.
 			if(!selectshape) {
 				play.shape(canvas);
@@ -333,13 +327,13 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	@Override
 	public synchronized boolean onTouchEvent(MotionEvent event) {
-		if(level) {
+		if(Over_page) {
 			ovr.touch(event);
 		} else if(classic_overpage) {
 			
-		} else if(about_page) {
+		} else if(play_page) {
 			ply.touch(event);
-		} else if(help_page) {
+		} else if(play2_page) {
 			ply_2.touch(event);
 		} else if(play3_page) {
 			ply_3.touch(event);
@@ -411,17 +405,17 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				if (button.contains(event.getX(), event.getY())) {
 					
 					level1 = true;
-					help_page = false;
-					about_page = false;
+					play2_page = false;
+					play_page = false;
 					game_canvas = false;
 
 				}
 				// resets play_2 and opens its page
 				if (button1.contains(event.getX(), event.getY())) {
-					about_page = false;
+					play_page = false;
 					game_canvas = false;
-					help_page = true;
-					level = false;
+					play2_page = true;
+					Over_page = false;
 					play_2.tilenumber.clear();
 					play_2.y = 0;
 					play_2.x = 0;
@@ -457,9 +451,9 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				}
 				// resets play and opens its page
 				if (button2.contains(event.getX(), event.getY())) {
-					about_page = true;
-					level = false;
-					help_page = false;
+					play_page = true;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 					play.flag = 0;
 			
@@ -485,7 +479,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				// resets play_3 and opens the info screen
 				if (button3.contains(event.getX(), event.getY())) {
 					info = true;
-					level = false;
+					Over_page = false;
 					game_canvas = false;
 					
 					play_3.tilenumber.clear();
@@ -510,16 +504,16 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 				}
 				if (button4.contains(event.getX(), event.getY())) {
 					play4_page = true;
-					level = false;
-					help_page = false;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 					Over_page2 = false;
 				}
 				if (button5.contains(event.getX(), event.getY())) {
 					info = true;
 					play4_page = false;
-					level = false;
-					help_page = false;
+					Over_page = false;
+					play2_page = false;
 					game_canvas = false;
 					Over_page2 = false;
 

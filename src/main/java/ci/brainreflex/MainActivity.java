@@ -73,19 +73,19 @@ public class MainActivity extends Activity {
 		// cleared and info or game_canvas is raised, so reordering changes where Back leads when
 		// several flags are set.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			if(GameCanvas.level==true){
+			if(GameCanvas.Over_page==true){
 				GameCanvas.info=true;
-				GameCanvas.level=false;
+				GameCanvas.Over_page=false;
 			}
-	       else if(GameCanvas.help_page==true)
+	       else if(GameCanvas.play2_page==true)
 	        {
 	        	GameCanvas.info=true;
-	        	GameCanvas.help_page=false;
+	        	GameCanvas.play2_page=false;
 	        }
-           else if(GameCanvas.about_page==true)
+           else if(GameCanvas.play_page==true)
 	        {
         	GameCanvas.info=true;
-        	GameCanvas.about_page=false;
+        	GameCanvas.play_page=false;
         	GameCanvas.selectshape=false;
 	        }
           else if(GameCanvas.scorepage==true)

@@ -115,7 +115,7 @@ public class Over extends ScreenManager {
 
 					// Resets every play_2 field the round depends on before switching screens, so
 					// the new round starts from zero score and speed 0.015.
-					GameCanvas.level = false;
+					GameCanvas.Over_page = false;
 
 					play_2.flag = width * 0.02f;
 					play_2.tilenumber.clear();
@@ -124,7 +124,7 @@ public class Over extends ScreenManager {
 					play_2.x = 0;
 					play_2.p = 0;
 					play_2.y1 = 0;
-					GameCanvas.help_page = true;
+					GameCanvas.play2_page = true;
 					play_2.gameOver = 0;
 					// play_2 starts its stop position one screen height above the top.
 					play_2.stop = -height;

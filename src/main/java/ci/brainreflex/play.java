@@ -86,7 +86,7 @@ public class play extends ScreenManager {
 	private void over() {
 		gameOver = 1;
 		GameCanvas.play_overpage = true;
-		GameCanvas.about_page = false;
+		GameCanvas.play_page = false;
 	}
 
 	@Override

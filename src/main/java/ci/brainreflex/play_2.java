@@ -12,7 +12,7 @@ import java.util.Random;
 /**
  * One shape at a time falls down the centre column toward the player's shape at 0.8 of the height.
  * Holding a finger down makes the player a circle, and releasing makes it a square. Reaching the
- * player row with the wrong shape sets GameCanvas.level.
+ * player row with the wrong shape sets GameCanvas.Over_page.
  */
 public class play_2 extends ScreenManager
 {
@@ -127,8 +127,8 @@ public class play_2 extends ScreenManager
                 if(k*(-getHeight()*0.2f)+flag+10>=height*0.8f && k*(-getHeight()*0.2f)+flag+10<=(height*0.8f)+(height*0.05f)){
                     if(circle)
                     {
-                        GameCanvas.level=true;
-                        GameCanvas.help_page=false;
+                        GameCanvas.Over_page=true;
+                        GameCanvas.play2_page=false;
                     }
                 }
 
@@ -144,8 +144,8 @@ public class play_2 extends ScreenManager
                 {
                     if(!circle)
                     {
-                        GameCanvas.level=true;
-                        GameCanvas.help_page=false;
+                        GameCanvas.Over_page=true;
+                        GameCanvas.play2_page=false;
                     }
                 }
 

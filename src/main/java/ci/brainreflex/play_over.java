@@ -161,7 +161,7 @@ public class play_over extends ScreenManager {
 					
 					
 
-					// Resets the shared state of play, not play_3, before returning to about_page.
+					// Resets the shared state of play, not play_3, before returning to play_page.
 					// Play restarts with six entries at speed 0.01.
 					if (move) {
 						no2 = false;
@@ -174,7 +174,7 @@ public class play_over extends ScreenManager {
 						play.p = 0;
 						play.y1 = 0.0f;
 
-						GameCanvas.about_page = true;
+						GameCanvas.play_page = true;
 						play.gameOver = 0;
 						play.time = 0.0;
 						play.slide = 0;

@@ -35,13 +35,13 @@ public class GamesTest extends AppTest {
 		assertEquals(Arrays.asList("SINGLE", "DOUBLE", "TIMED"), texts);
 		assertTrue(GameCanvas.info);
 		tap(0.5f * W, SINGLE);
-		assertTrue(GameCanvas.help_page && !GameCanvas.info);
+		assertTrue(GameCanvas.play2_page && !GameCanvas.info);
 		back();
 		tap(0.5f * W, DOUBLE);
 		assertTrue(GameCanvas.play3_page && !GameCanvas.info);
 		back();
 		tap(0.5f * W, TIMED);
-		assertTrue(GameCanvas.about_page && !GameCanvas.selectshape && !GameCanvas.info);
+		assertTrue(GameCanvas.play_page && !GameCanvas.selectshape && !GameCanvas.info);
 		back();
 		assertTrue(GameCanvas.info);
 		back();
@@ -62,11 +62,11 @@ public class GamesTest extends AppTest {
 		touch(MotionEvent.ACTION_UP, 540, 1000);
 		assertFalse(GameCanvas.ply_2.circle);
 		play_2.n2[0] = 2;
-		framesUntil(() -> GameCanvas.level);
+		framesUntil(() -> GameCanvas.Over_page);
 		frame();
 		assertEquals(Arrays.asList("2", "BEST  2", " Try Again "), texts);
 		tap(0.5f * W, 0.75f * H);
-		assertTrue(GameCanvas.help_page && !GameCanvas.level);
+		assertTrue(GameCanvas.play2_page && !GameCanvas.Over_page);
 		assertEquals(0, play_2.p);
 		// the activity made anew, as on a configuration change, adds no shape to the round
 		controller.recreate();
@@ -74,12 +74,12 @@ public class GamesTest extends AppTest {
 		// held while a square comes: the best stays
 		touch(MotionEvent.ACTION_DOWN, 540, 1000);
 		play_2.n2[0] = 1;
-		framesUntil(() -> GameCanvas.level);
+		framesUntil(() -> GameCanvas.Over_page);
 		frame();
 		assertTrue(play_2.p < 2);
 		assertEquals(Arrays.asList("" + play_2.p, "BEST  2", " Try Again "), texts);
 		back();
-		assertTrue(GameCanvas.info && !GameCanvas.level);
+		assertTrue(GameCanvas.info && !GameCanvas.Over_page);
 	}
 
 	@Test
@@ -127,12 +127,12 @@ public class GamesTest extends AppTest {
 		touch(MotionEvent.ACTION_DOWN, 540, 1000);
 		framesUntil(() -> play.p == 1);
 		framesUntil(() -> GameCanvas.play_overpage);
-		assertFalse(GameCanvas.about_page);
+		assertFalse(GameCanvas.play_page);
 		touch(MotionEvent.ACTION_UP, 540, 1000);
 		frame();
 		assertEquals(Arrays.asList("1", "BEST  1", "Again "), texts);
 		tap(0.5f * W, 0.8f * H);
-		assertTrue(GameCanvas.about_page && !GameCanvas.selectshape && !GameCanvas.play_overpage);
+		assertTrue(GameCanvas.play_page && !GameCanvas.selectshape && !GameCanvas.play_overpage);
 		frame();
 		assertEquals("Pick your shape", texts.get(0));
 		tap(0.9f * W, 0.45f * H);
@@ -158,16 +158,16 @@ public class GamesTest extends AppTest {
 			frame();
 		}
 		assertEquals(2, play.p);
-		assertTrue(GameCanvas.about_page);
+		assertTrue(GameCanvas.play_page);
 		// held and another kind, released and the same kind: the round ends
 		for (boolean held : new boolean[] { true, false }) {
-			GameCanvas.about_page = true;
+			GameCanvas.play_page = true;
 			GameCanvas.play_overpage = false;
 			play.movee = held;
 			play.array.set(0, held ? 1 : 2);
 			play.flag = H;
 			frame();
-			assertTrue(GameCanvas.play_overpage && !GameCanvas.about_page);
+			assertTrue(GameCanvas.play_overpage && !GameCanvas.play_page);
 			assertEquals(2, play.p);
 		}
 	}
