@@ -64,7 +64,7 @@ public class About extends ScreenManager {
 				play_2.tilenumber.clear();
 				play_2.y = 0;
 				play_2.x = 0;
-				play_2.p = 0;
+				play_2.score = 0;
 				play_2.y1 = 0;
 				play_2.gameOver = 0;
 				play_2.flag = ScreenManager.width * 0.02f;
@@ -98,7 +98,7 @@ public class About extends ScreenManager {
 				play_3.tilenumber.clear();
 				play_3.y = 0;
 				play_3.x = 0;
-				play_3.p = 0;
+				play_3.score = 0;
 				play_3.y1 = 0;
 				play_3.gameOver = 0;
 				play_3.flag = ScreenManager.width * 0.02f;
@@ -127,7 +127,7 @@ public class About extends ScreenManager {
 				play.tilenumber.clear();
 				play.y = 0;
 				play.x = 0;
-				play.p = 0;
+				play.score = 0;
 				play.y1 = 0;
 				play.gameOver = 0;
 				play.time = 0;

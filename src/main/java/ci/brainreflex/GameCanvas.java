@@ -62,7 +62,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 	static play ply;
 	static play_2 ply_2;
 	static play_3 ply_3;
-	static play_over p;
+	static play_over ply_over;
 	Over ovr;
 	Over_1 ovr_1;
 	SplashScreen splash;
@@ -126,7 +126,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		ovr = new Over();
 		ply_3 = new play_3();
 		ovr_1 = new Over_1();
-		p =  new play_over();
+		ply_over =  new play_over();
 		hlp_scrn = new Help_screen();
 		abt_scrn = new About_screen();
 		paint = new Paint();
@@ -267,7 +267,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		} else if(classic_overpage) {
 			
 		} else if(play_overpage) {
-			p.draw(canvas);
+			ply_over.draw(canvas);
 		} else if(info) {
 			/*DOC ads is top visible i,e show at top.   */
 			MainActivity.adService.isTopAdVisible(true);
@@ -346,7 +346,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		} else if(Over_page2) {
 			
 		} else if(play_overpage) {
-			p.touch(event);
+			ply_over.touch(event);
 		} else if(info) {
 			abt.touch(event);
 		} else if(help_screen) {
@@ -419,7 +419,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_2.tilenumber.clear();
 					play_2.y = 0;
 					play_2.x = 0;
-					play_2.p = 0;
+					play_2.score = 0;
 					play_2.y1 = 0;
 					play_2.gameOver = 0;
 					play_2.flag = ScreenManager.width * 0.02f;
@@ -460,7 +460,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play.tilenumber.clear();
 					play.y = 0;
 					play.x = 0;
-					play.p = 0;
+					play.score = 0;
 					play.y1 = 0;
 					play.gameOver = 0;
 					play.time = 0;
@@ -485,7 +485,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 					play_3.tilenumber.clear();
 					play_3.y = 0;
 					play_3.x = 0;
-					play_3.p = 0;
+					play_3.score = 0;
 					play_3.y1 = 0;
 					play_3.gameOver = 0;
 					play_3.flag = ScreenManager.width * 0.02f;

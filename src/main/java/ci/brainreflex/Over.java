@@ -43,14 +43,14 @@ public class Over extends ScreenManager {
 		paint.setTypeface(GameCanvas.type);
 		paint.setTextAlign(Align.CENTER);
 
-		canvas.drawText("" + play_2.p, width / 2, 1 * getHeight() * 0.2f,
+		canvas.drawText("" + play_2.score, width / 2, 1 * getHeight() * 0.2f,
 				paint);
 
 
 		// Raises the best score in memory only. MainActivity.saveState writes it to disk later.
-		if (MainActivity.maingamescore < play_2.p) {
+		if (MainActivity.maingamescore < play_2.score) {
 
-			MainActivity.maingamescore = play_2.p;
+			MainActivity.maingamescore = play_2.score;
 
 		}
 
@@ -122,7 +122,7 @@ public class Over extends ScreenManager {
 
 					play_2.y = 0;
 					play_2.x = 0;
-					play_2.p = 0;
+					play_2.score = 0;
 					play_2.y1 = 0;
 					GameCanvas.play2_page = true;
 					play_2.gameOver = 0;

@@ -38,13 +38,13 @@ public class Over_1 extends ScreenManager {
 		paint.setTypeface(GameCanvas.type);
 		paint.setTextAlign(Align.CENTER);
 
-		canvas.drawText("" + play_3.p, width / 2, 1 * getHeight() * 0.2f,
+		canvas.drawText("" + play_3.score, width / 2, 1 * getHeight() * 0.2f,
 				paint);
 
 		// Raises the best score in memory only. It reaches disk through MainActivity.saveState.
-		if(MainActivity.maingamescore < play_3.p){
+		if(MainActivity.maingamescore < play_3.score){
 			
-			MainActivity.maingamescore = play_3.p;
+			MainActivity.maingamescore = play_3.score;
 			
 		}
 		
@@ -119,7 +119,7 @@ public class Over_1 extends ScreenManager {
 
 				play_3.y = 0;
 				play_3.x = 0;
-				play_3.p = 0;
+				play_3.score = 0;
 				play_3.y1 = 0;
 
 				GameCanvas.play3_page = true;

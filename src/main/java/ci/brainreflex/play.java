@@ -22,7 +22,7 @@ public class play extends ScreenManager {
 	static float x = 0;
 	static float y = 0;
 	static float y1 = 0;
-	public static int p = 0;
+	public static int score = 0;
 	static int gameOver = 0;
 	static int slide, slide1;
 	static double time = 0;
@@ -106,8 +106,8 @@ public class play extends ScreenManager {
 		// player's kind.
 		if (-height * 0.2f + flag >= height * 0.8f) {
 			if (movee == (array.get(0) == shape[0])) {
-				p++;
-				if (p % 10 == 0 && p < 50)
+				score++;
+				if (score % 10 == 0 && score < 50)
 					speed = speed + 0.002f;
 			} else {
 				over();
@@ -132,7 +132,7 @@ public class play extends ScreenManager {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.WHITE);
 		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText("" + p, width / 2f, height * 0.2f, paint);
+		canvas.drawText("" + score, width / 2f, height * 0.2f, paint);
 	}
 
 	@Override

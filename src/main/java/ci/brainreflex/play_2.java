@@ -53,7 +53,7 @@ public class play_2 extends ScreenManager
     boolean up,down;
     static float x=0;
     static float y1=0;
-    public static int p=0;
+    public static int score=0;
     long time1;
     long currenttime;
     static boolean movee;
@@ -93,7 +93,7 @@ public class play_2 extends ScreenManager
      */
     public void call(){
         n2[0]=n3[random.nextInt(n3.length)];
-        p++;
+        score++;
         inc++;
     }
 
@@ -168,9 +168,9 @@ public class play_2 extends ScreenManager
 
         // speed is a fraction of the height per frame, so the fall rate scales with screen size.
         flag=flag+(height*this.speed);
-        // Every tenth point adds 0.002 to speed, and only while p is below 50. This caps how fast
-        // the shapes can get.
-        if(inc>=10&&p<50){
+        // Every tenth point adds 0.002 to speed, and only while score is below 50. This caps how
+        // fast the shapes can get.
+        if(inc>=10&&score<50){
             this.speed=speed+0.002f;
             inc=0;
         }
@@ -194,7 +194,7 @@ public class play_2 extends ScreenManager
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(""+p,width/2f-10,getHeight()*0.2f*1,paint);
+        canvas.drawText(""+score,width/2f-10,getHeight()*0.2f*1,paint);
 
 
 
@@ -267,7 +267,7 @@ public class play_2 extends ScreenManager
                             System.out.println("============" + array.size());
 
 
-                            p++;
+                            score++;
                             inc++;
 
                             // Every hit appends four entries, so the list is rebuilt with ten

@@ -76,7 +76,7 @@ public class play_3 extends ScreenManager{
 	static float y1 = 0.0f;
 	static float x = 0.0f;
 	static float y = 0.0f;
-	public static int p=0;
+	public static int score=0;
 	static boolean timer;
 	
 	static double time = 0.0;
@@ -110,10 +110,10 @@ public class play_3 extends ScreenManager{
 		n4[0] = n3[random.nextInt(n3.length)];
 		
 		// Both branches add 2, so each wave adds 2 to the score.
-		if(p<14){
-			p+=2;
+		if(score<14){
+			score+=2;
 		}else{
-			p+=2;
+			score+=2;
 		}
 		inc++;
 		
@@ -248,7 +248,7 @@ public class play_3 extends ScreenManager{
 
 			// inc counts waves and hits. Every fifth one speeds the fall up by 0.002, but only
 			// while the score is at most 100.
-			if(inc>=5 && p<=100){
+			if(inc>=5 && score<=100){
 				
 				
 				speed+=0.002f;
@@ -295,7 +295,7 @@ public class play_3 extends ScreenManager{
 				paint.setColor(Color.WHITE);
 				paint.setTextAlign(Paint.Align.CENTER);
 				
-				canvas.drawText(""+p, width/2.0f, getHeight()*1*0.2f, paint);
+				canvas.drawText(""+score, width/2.0f, getHeight()*1*0.2f, paint);
 				
 		
 	
@@ -405,7 +405,7 @@ public class play_3 extends ScreenManager{
 						
 						System.out.println("============" + array.size()	);
 						
-						p++;
+						score++;
 						inc++;
 					// Past 100 entries the list is rebuilt with 10 entries and the scroll returns
 					// to its start.

@@ -35,7 +35,7 @@ public class play_over extends ScreenManager {
 	RectF button4 = new RectF();
 	RectF button5 = new RectF();
 
-	Paint p = new Paint();
+	Paint timeOutPaint = new Paint();
 	static boolean no2;
 
 	boolean move;
@@ -53,19 +53,19 @@ public class play_over extends ScreenManager {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.WHITE);
 
-		p.setColor(Color.YELLOW);
-		p.setTypeface(GameCanvas.type);
+		timeOutPaint.setColor(Color.YELLOW);
+		timeOutPaint.setTypeface(GameCanvas.type);
 		paint.setTextSize(50);
 		paint.setTextSize(width * 0.2f);
 		paint.setAntiAlias(true);
 		paint.setTypeface(GameCanvas.type);
 		paint.setTextAlign(Paint.Align.CENTER);
-		canvas.drawText("" + play.p, width / 2.0f, getHeight() * 1.0f * 0.2f,
+		canvas.drawText("" + play.score, width / 2.0f, getHeight() * 1.0f * 0.2f,
 				paint);
 
 		// The best score only ever rises to the finished score.
-		if (MainActivity.maingamescore < play.p) {
-			MainActivity.maingamescore = play.p;
+		if (MainActivity.maingamescore < play.score) {
+			MainActivity.maingamescore = play.score;
 		}
 		paint.setTextSize(width * 0.1f);
 		paint.setAntiAlias(true);
@@ -109,10 +109,10 @@ public class play_over extends ScreenManager {
 				r = width * 0.04f;
 			}
 			
-			p.setTextSize(r);
+			timeOutPaint.setTextSize(r);
 			canvas.drawText("Time Out",
-					width / 2.0f - (p.measureText("Time Out") / 2), height * 0.65f,
-					 p);
+					width / 2.0f - (timeOutPaint.measureText("Time Out") / 2), height * 0.65f,
+					 timeOutPaint);
 		}
 
 		
@@ -171,7 +171,7 @@ public class play_over extends ScreenManager {
 						play.y = 0.0f;
 						play.x = 0.0f;
 
-						play.p = 0;
+						play.score = 0;
 						play.y1 = 0.0f;
 
 						GameCanvas.play_page = true;

@@ -56,7 +56,7 @@ public class GamesTest extends AppTest {
 		// circles come while held
 		framesUntil(() -> {
 			play_2.n2[0] = 2;
-			return play_2.p == 2;
+			return play_2.score == 2;
 		});
 		// released while a circle comes
 		touch(MotionEvent.ACTION_UP, 540, 1000);
@@ -67,7 +67,7 @@ public class GamesTest extends AppTest {
 		assertEquals(Arrays.asList("2", "BEST  2", " Try Again "), texts);
 		tap(0.5f * W, 0.75f * H);
 		assertTrue(GameCanvas.play2_page && !GameCanvas.Over_page);
-		assertEquals(0, play_2.p);
+		assertEquals(0, play_2.score);
 		// the activity made anew, as on a configuration change, adds no shape to the round
 		controller.recreate();
 		assertEquals(1, play_2.array.size());
@@ -76,8 +76,8 @@ public class GamesTest extends AppTest {
 		play_2.n2[0] = 1;
 		framesUntil(() -> GameCanvas.Over_page);
 		frame();
-		assertTrue(play_2.p < 2);
-		assertEquals(Arrays.asList("" + play_2.p, "BEST  2", " Try Again "), texts);
+		assertTrue(play_2.score < 2);
+		assertEquals(Arrays.asList("" + play_2.score, "BEST  2", " Try Again "), texts);
 		back();
 		assertTrue(GameCanvas.info && !GameCanvas.Over_page);
 	}
@@ -97,7 +97,7 @@ public class GamesTest extends AppTest {
 		game.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
 				2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
 		assertTrue(play_3.circle && play_3.circle1);
-		framesUntil(() -> play_3.p == 2);
+		framesUntil(() -> play_3.score == 2);
 		play_3.n4[0] = 1;
 		framesUntil(() -> GameCanvas.Over_page1);
 		assertFalse(GameCanvas.play3_page);
@@ -105,7 +105,7 @@ public class GamesTest extends AppTest {
 		assertEquals(Arrays.asList("2", "BEST  2", " Try Again "), texts);
 		tap(0.5f * W, 0.75f * H);
 		assertTrue(GameCanvas.play3_page && !GameCanvas.Over_page1);
-		assertEquals(0, play_3.p);
+		assertEquals(0, play_3.score);
 		controller.recreate();
 		assertEquals(1, play_3.array.size());
 		back();
@@ -125,7 +125,7 @@ public class GamesTest extends AppTest {
 		play.array.set(0, 2);
 		play.array.set(1, 3);
 		touch(MotionEvent.ACTION_DOWN, 540, 1000);
-		framesUntil(() -> play.p == 1);
+		framesUntil(() -> play.score == 1);
 		framesUntil(() -> GameCanvas.play_overpage);
 		assertFalse(GameCanvas.play_page);
 		touch(MotionEvent.ACTION_UP, 540, 1000);
@@ -157,7 +157,7 @@ public class GamesTest extends AppTest {
 			play.flag = H;
 			frame();
 		}
-		assertEquals(2, play.p);
+		assertEquals(2, play.score);
 		assertTrue(GameCanvas.play_page);
 		// held and another kind, released and the same kind: the round ends
 		for (boolean held : new boolean[] { true, false }) {
@@ -168,7 +168,7 @@ public class GamesTest extends AppTest {
 			play.flag = H;
 			frame();
 			assertTrue(GameCanvas.play_overpage && !GameCanvas.play_page);
-			assertEquals(2, play.p);
+			assertEquals(2, play.score);
 		}
 	}
 }
