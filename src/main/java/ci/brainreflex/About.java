@@ -86,7 +86,7 @@ public class About extends ScreenManager {
 				play_2.slide1 = 0;
 				play_2.color[0] = play_2.clr[play_2.random
 				                				.nextInt(play_2.clr.length)];
-				Over.no1 = false;
+				Over.submitted = false;
 			}
 
 			if (button1.contains(ev.getX(), ev.getY())) {
@@ -114,7 +114,7 @@ public class About extends ScreenManager {
 				play_3.slide1 =0;
 				play_3.color[0] = play_2.clr[play_3.random
 					.nextInt(play_3.clr.length)];
-				Over_1.no = false;
+				Over_1.submitted = false;
 			}
 
 			if (button2.contains(ev.getX(), ev.getY())) {
@@ -147,7 +147,7 @@ public class About extends ScreenManager {
 				play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
 				play.array.add(play.n1[play.random.nextInt(play.n1.length)]);
 				play.color[0] = play.clr[play.random.nextInt(play.clr.length)];
-				play_over.no2 = false;
+				play_over.submitted = false;
 			}
 			break;
 		}

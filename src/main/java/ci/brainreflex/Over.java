@@ -29,7 +29,7 @@ public class Over extends ScreenManager {
 
 	boolean move_X;
 	float touchx, touchy;
-	static boolean no1 = false;
+	static boolean submitted = false;
 
 	@Override
 	public void draw(Canvas canvas) {
@@ -59,7 +59,7 @@ public class Over extends ScreenManager {
 		paint.setAntiAlias(true);
 		paint.setTypeface(GameCanvas.type);
 
-		if ((MainActivity.maingamescore > 25) && (no1 != true)) {
+		if ((MainActivity.maingamescore > 25) && (submitted != true)) {
 			paint.setColor(Color.BLACK);
 			paint.setTextAlign(Align.CENTER);
 
@@ -142,7 +142,7 @@ public class Over extends ScreenManager {
 					play_2.array.add(play_2.n1[play_2.random
 							.nextInt(play_2.n1.length)]);
 
-					no1 = false;
+					submitted = false;
 
 				}
 

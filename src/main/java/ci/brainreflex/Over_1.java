@@ -24,7 +24,7 @@ public class Over_1 extends ScreenManager {
 
 	boolean move_X;
 	float touchx, touchy;
-	static boolean no = false;
+	static boolean submitted = false;
 
 	@Override
 	public void draw(Canvas canvas) {
@@ -54,7 +54,7 @@ public class Over_1 extends ScreenManager {
 		paint.setTypeface(GameCanvas.type);
 		
 		paint.setColor(Color.BLACK);
-			if(MainActivity.maingamescore > 25 && no!= true){
+			if(MainActivity.maingamescore > 25 && submitted!= true){
 				paint.setTextAlign(Align.CENTER);
 				
 			}
@@ -99,16 +99,16 @@ public class Over_1 extends ScreenManager {
 			touchy = ev.getY();
 
 
-			// The first touch after the best passes 25 sets no. A hit on the button below clears
-			// it again.
-			if((MainActivity.maingamescore > 25) && no != true){
-				no= true;
+			// The first touch after the best passes 25 sets submitted. A hit on the button below
+			// clears it again.
+			if((MainActivity.maingamescore > 25) && submitted != true){
+				submitted= true;
 
 			}
 
 			if (buttonn.contains(ev.getX(), ev.getY())) {
 
-				no=false;
+				submitted=false;
 				
 				
 				// Leaves this page and raises play3_page, so the next frame draws the new round.

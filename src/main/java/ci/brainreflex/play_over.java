@@ -36,7 +36,7 @@ public class play_over extends ScreenManager {
 	RectF button5 = new RectF();
 
 	Paint timeOutPaint = new Paint();
-	static boolean no2;
+	static boolean submitted;
 
 	boolean move;
 
@@ -71,9 +71,9 @@ public class play_over extends ScreenManager {
 		paint.setAntiAlias(true);
 		paint.setTypeface(GameCanvas.type);
 
-		// Submit shows only above 25 points and until it has been used. no2 is static, so this
-		// persists across instances.
-		if (MainActivity.maingamescore > 25 && !no2) {
+		// Submit shows only above 25 points and until it has been used. submitted is static, so
+		// this persists across instances.
+		if (MainActivity.maingamescore > 25 && !submitted) {
 			paint.setColor(Color.BLACK);
 			canvas.drawBitmap(GameCanvas.submit, width * 0.2f + (width * 0.03f),
 					(height / 2.0f) + (height * 0.02f), null);
@@ -137,7 +137,7 @@ public class play_over extends ScreenManager {
 			touchx = ev.getX();
 			touchy = ev.getY();
 
-			if (MainActivity.maingamescore > 25 && !no2){
+			if (MainActivity.maingamescore > 25 && !submitted){
 				// The hit box starts where the submit bitmap is drawn, (0.23w, 0.52h), and spans its size.
 				if ((touchx >= width * 0.2f + (width * 0.03f))
 						&& (touchx <= ((width * 0.2f + (width * 0.03f)) + GameCanvas.submit.getWidth()))
@@ -146,7 +146,7 @@ public class play_over extends ScreenManager {
 							+ GameCanvas.submit.getHeight()))) {
 
 					// Set before the dialog opens, so Submit disappears and cannot fire twice.
-					no2 = true;
+					submitted = true;
 					ScoreFetch.submitdailoge();
 
 				}
@@ -164,7 +164,7 @@ public class play_over extends ScreenManager {
 					// Resets the shared state of play, not play_3, before returning to play_page.
 					// Play restarts with six entries at speed 0.01.
 					if (move) {
-						no2 = false;
+						submitted = false;
 						GameCanvas.play_overpage = false;
 						flag = 30.0f + width * 0.02f;
 						play.tilenumber.clear();

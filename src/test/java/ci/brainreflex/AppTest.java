@@ -46,7 +46,7 @@ public abstract class AppTest {
 				field.setBoolean(null, false);
 		GameCanvas.screen_splash = true;
 		MainActivity.gamescore = MainActivity.maingamescore = 1;
-		play_over.no2 = false;
+		play_over.submitted = false;
 		LeaderboardServer.entries.clear();
 	}
 
